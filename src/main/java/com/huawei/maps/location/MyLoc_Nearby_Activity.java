@@ -230,7 +230,7 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
         } else if ((stringVariableName).equals("markets")) {
             request.setPoiType(LocationType.GROCERY_OR_SUPERMARKET);
         } else if ((stringVariableName).equals("mosque")) {
-            request.setPoiType(LocationType.HINDU_TEMPLE);
+            request.setPoiType(LocationType.MOSQUE);
         } else if ((stringVariableName).equals("policestation")) {
             request.setPoiType(LocationType.POLICE);
         } else if ((stringVariableName).equals("movies")) {
