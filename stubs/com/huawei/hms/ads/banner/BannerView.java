@@ -29,4 +29,8 @@ public class BannerView extends TextView {
     public void loadAd(AdParam adParam) {
         setText("Ad");
     }
+
+    public void destroy() {
+        setText("");
+    }
 }

@@ -62,6 +62,11 @@ public class Compassactivity extends Activity implements SensorEventListener,OnM
         mSensorManager.unregisterListener(this);
     }
     @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        defaultBannerView.destroy();
+    }
+    @Override
     public void onSensorChanged(SensorEvent event){
         // values[0] is the azimuth in degrees. Rounding it to a whole number makes the text show
         // values such as 123.0.

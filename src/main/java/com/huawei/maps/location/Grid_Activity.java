@@ -161,6 +161,12 @@ public class Grid_Activity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        defaultBannerView.destroy();
+    }
+
+    @Override
     public void onClick(View v) {
         // A switch on resource ids needs them to be compile-time constants, which R.id fields are
         // in an application module.

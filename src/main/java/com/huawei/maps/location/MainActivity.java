@@ -109,6 +109,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        defaultBannerView.destroy();
+    }
+
+    @Override
     protected void onRestart() {
         super.onRestart();
     }
@@ -219,9 +225,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onRequestPermissionsResult(int reCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(reCode, permissions, grantResults);
         // A grant result of 0 is PackageManager.PERMISSION_GRANTED, and 100 matches requestCode. A
-        // grant needs no action here, so the user taps the feature again. Any other outcome shows
-        // the rationale dialog.
-        if (grantResults[0] == 0 && reCode == 100) {
+        // grant needs no action here, so the user taps the feature again. Any other outcome, a
+        // cancelled request with no results included, shows the rationale dialog.
+        if (grantResults.length > 0 && grantResults[0] == 0 && reCode == 100) {
 
         } else {
             showDetails();

@@ -110,6 +110,11 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
                 .addOnSuccessListener(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
+                        // The screen may have closed before the fix arrived; onDestroy has then
+                        // dropped searchService and no search runs.
+                        if (searchService == null) {
+                            return;
+                        }
 
                         // getLastLocation succeeds with null when no fix is cached. The map then
                         // stays on the default point and no nearby search runs.
@@ -226,7 +231,7 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
         } else if ((stringVariableName).equals("hotel")) {
             request.setPoiType(LocationType.LODGING);
         } else if ((stringVariableName).equals("malls")) {
-            request.setPoiType(LocationType.SUPERMARKET);
+            request.setPoiType(LocationType.SHOPPING_MALL);
         } else if ((stringVariableName).equals("markets")) {
             request.setPoiType(LocationType.GROCERY_OR_SUPERMARKET);
         } else if ((stringVariableName).equals("mosque")) {
@@ -313,14 +318,14 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
 
         @Override
         public void onSearchError(SearchStatus status) {
-            // A search error clears the result text to an empty string.
+            // A search error replaces the result text with its code and message.
             showFailResult("", status.getErrorCode(), status.getErrorMessage());
         }
     };
 
     private void showFailResult(String failResult, String errorMsg, String subErrorMsg) {
         TextView textView = findViewById(R.id.nearby_search_result_text);
-        textView.setText(failResult);
+        textView.setText(failResult + errorMsg + ": " + subErrorMsg);
     }
 
     private void showSuccessResult(String res) {
@@ -333,6 +338,7 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
         super.onDestroy();
         // Dropped on destroy, so nearbySearch must not run after this point.
         searchService = null;
+        defaultBannerView.destroy();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.huawei.maps.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,12 @@ public class MainActivityTest {
         rationale.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(rationale.isShowing());
+
+        // A cancelled request comes back with no results and is explained too.
+        activity.findViewById(R.id.btn_compass).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotSame(rationale, ShadowDialog.getLatestDialog());
     }
 
     @Test

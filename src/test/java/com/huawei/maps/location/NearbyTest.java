@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,7 @@ public class NearbyTest {
         assertTrue(map, map.contains("Marker: Name, Bay Tavern at 54.18,-4.7"));
 
         assertEquals("1: \nName: Central Mosque \nAddress: 11 Church Street \n\n", text(search("mosque"), R.id.nearby_search_result_text));
+        assertEquals("1: \nName: Harbour Shopping Centre \nAddress: 5 Quay Road \n\n", text(search("malls"), R.id.nearby_search_result_text));
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -87,11 +90,18 @@ public class NearbyTest {
         System.setProperty("site.places", "missing.csv");
         try {
             activity = search("bank");
-            // The search went out from the fix and its error left the list empty.
+            // The search went out from the fix and its error is shown in place of the list.
             assertTrue(text(activity, R.id.mapfragment_routeplanningdemo).startsWith("Camera: 54.22,-4.665"));
-            assertEquals("", text(activity, R.id.nearby_search_result_text));
+            assertTrue(text(activity, R.id.nearby_search_result_text).startsWith("PLACES_UNREADABLE: "));
         } finally {
             System.clearProperty("site.places");
         }
+
+        // Leaving before the fix arrives: the late callback runs no search.
+        ActivityController<MyLoc_Nearby_Activity> left = Robolectric.buildActivity(MyLoc_Nearby_Activity.class,
+                new Intent().putExtra("StringVariableName", "bank")).create();
+        left.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(left.get(), R.id.nearby_search_result_text));
     }
 }
