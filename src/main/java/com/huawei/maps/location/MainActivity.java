@@ -25,8 +25,7 @@ import com.huawei.hms.ads.banner.BannerView;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Request code for the location permission. onRequestPermissionsResult and showDetails use the
-     * literal 100, so change all three together.
+     * Request code for the location permission.
      */
     static final int requestCode=100;
     private BannerView defaultBannerView;
@@ -224,10 +223,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onRequestPermissionsResult(int reCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(reCode, permissions, grantResults);
-        // A grant result of 0 is PackageManager.PERMISSION_GRANTED, and 100 matches requestCode. A
-        // grant needs no action here, so the user taps the feature again. Any other outcome, a
+        // A grant needs no action here, so the user taps the feature again. Any other outcome, a
         // cancelled request with no results included, shows the rationale dialog.
-        if (grantResults.length > 0 && grantResults[0] == 0 && reCode == 100) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && reCode == requestCode) {
 
         } else {
             showDetails();
@@ -245,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // permissions are granted at install and this button does nothing.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             ActivityCompat.requestPermissions(MainActivity.this, new String[]
-                                    {Manifest.permission.ACCESS_FINE_LOCATION}, 100);
+                                    {Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
                         }
                     }
                 })
