@@ -74,10 +74,10 @@ public class Compassactivity extends Activity implements SensorEventListener,OnM
         tvHeading.setText(Float.toString(value) +" ");
         // The dial turns opposite to the heading so that its north mark keeps pointing north. A
         // heading of 90 gives a target angle of -90 degrees.
-        float Degree = -value;
+        float degree = -value;
         RotateAnimation rotateAnimation=new RotateAnimation(
                 currentDegree,
-                Degree,
+                degree,
                 Animation.RELATIVE_TO_SELF,0.5f,
                 Animation.RELATIVE_TO_SELF,0.5f);
         rotateAnimation.setDuration(210);
@@ -87,7 +87,7 @@ public class Compassactivity extends Activity implements SensorEventListener,OnM
         compass.startAnimation(rotateAnimation);
         // The next animation starts from this target, so each turn continues from where the dial
         // was left.
-        currentDegree=Degree;
+        currentDegree=degree;
     }
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {

@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // straight to the exit dialog.
         interstitialAdH = new InterstitialAd(this);
         interstitialAdH.setAdId(getString(R.string.ad_id_initerstitial_main));
-        interstitialAdH.setAdListener(adListener2);
+        interstitialAdH.setAdListener(adListener);
         loadInterstitialAd();
         context = getApplicationContext();
     }
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Runs when the interstitial shown from onBackPressed is closed, so the exit prompt follows
      * the ad. An interstitial is shown once, so "no" loads a fresh one for the next back press.
      */
-    private AdListener adListener2=new AdListener() {
+    private AdListener adListener=new AdListener() {
         @Override
         public void onAdClosed() {
             AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity.this);
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        // With an ad ready, the exit dialog comes from adListener2.onAdClosed instead of from
+        // With an ad ready, the exit dialog comes from adListener.onAdClosed instead of from
         // here.
         if (interstitialAdH != null && interstitialAdH.isLoaded()) {
             interstitialAdH.show();

@@ -55,7 +55,7 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
      * Default centre, used until the last known location replaces it. nearbySearch also reads it
      * as the search origin.
      */
-    private LatLng latLng1 = new LatLng(54.216608, -4.66529);
+    private LatLng latLng = new LatLng(54.216608, -4.66529);
     private LatLng myloc;
     private FusedLocationProviderClient mFusedLocationProviderClient;
     private InterstitialAd interstitialAdH;
@@ -127,13 +127,13 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
 
                         // search around my location and center the map on it
                         if (myloc != null) {
-                            // nearbySearch reads latLng1, so the fix is copied into it before the
+                            // nearbySearch reads latLng, so the fix is copied into it before the
                             // search starts.
-                            latLng1 = myloc;
-                            String mylocstringlat = String.valueOf(latLng1.latitude);
-                            String mylocstringlong = String.valueOf(latLng1.longitude);
+                            latLng = myloc;
+                            String mylocstringlat = String.valueOf(latLng.latitude);
+                            String mylocstringlong = String.valueOf(latLng.longitude);
                             nearbySearch();
-                            MyLoc_Nearby_Activity.this.hMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 13f));
+                            MyLoc_Nearby_Activity.this.hMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13f));
                         }
 
                     }
@@ -150,8 +150,8 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
         // before that callback fires.
         this.hMap = hMap;
 
-        // Until a fix arrives, the map centres on the default latLng1 at zoom 13.
-        this.hMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 13f));
+        // Until a fix arrives, the map centres on the default latLng at zoom 13.
+        this.hMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13f));
         this.hMap.setMyLocationEnabled(true);
     }
 
@@ -168,8 +168,8 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
 
     private void nearbySearch() {
         final NearbySearchRequest request = new NearbySearchRequest();
-        request.setLocation(new Coordinate(latLng1.latitude, latLng1.longitude));
-        // The radius is in metres, so 10000 searches within 10 km of latLng1.
+        request.setLocation(new Coordinate(latLng.latitude, latLng.longitude));
+        // The radius is in metres, so 10000 searches within 10 km of latLng.
         request.setRadius(10000);
         // Keys are compared exactly and case-sensitively against the "StringVariableName" extra,
         // so the sender's strings must match these spellings. A key not listed here leaves the POI
