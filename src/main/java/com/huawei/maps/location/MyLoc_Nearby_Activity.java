@@ -105,7 +105,7 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
     @Override
     public void onMapReady(HuaweiMap hMap) {
         //check my loc
-        mFusedLocationProviderClient = com.huawei.hms.location.LocationServices.getFusedLocationProviderClient(this);
+        mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         mFusedLocationProviderClient.getLastLocation()
                 .addOnSuccessListener(new OnSuccessListener<Location>() {
                     @Override
@@ -130,8 +130,6 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
                             // nearbySearch reads latLng, so the fix is copied into it before the
                             // search starts.
                             latLng = myloc;
-                            String mylocstringlat = String.valueOf(latLng.latitude);
-                            String mylocstringlong = String.valueOf(latLng.longitude);
                             nearbySearch();
                             MyLoc_Nearby_Activity.this.hMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13f));
                         }
