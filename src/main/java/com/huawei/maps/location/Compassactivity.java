@@ -37,8 +37,8 @@ public class Compassactivity extends Activity implements SensorEventListener,OnM
         // hMap stays null until onMapReady is called back.
         mMapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.mapFragment_mapstyle);
         mMapFragment.getMapAsync(this);
-        tvHeading=(TextView)findViewById(R.id.tvHeading);
-        compass =(ImageView)findViewById(R.id.main_image_dial);
+        tvHeading=findViewById(R.id.tvHeading);
+        compass =findViewById(R.id.main_image_dial);
         mSensorManager=(SensorManager)getSystemService(Service.SENSOR_SERVICE);
     }
     private void loadDefaultBannerAd() {

@@ -36,54 +36,54 @@ public class Grid_Activity extends AppCompatActivity implements View.OnClickList
 
         // The buttons are kept only as locals. After registration, clicks are routed by view id in
         // onClick, so no field is needed.
-        Button airport = (Button) findViewById(R.id.airport);
-        Button amusementpark = (Button) findViewById(R.id.amusementpark);
-        Button aquarium = (Button) findViewById(R.id.aquarium);
-        Button atm = (Button) findViewById(R.id.atm);
-        Button bakery = (Button) findViewById(R.id.bakery);
-        Button bank = (Button) findViewById(R.id.bank);
-        Button bar = (Button) findViewById(R.id.bar);
-        Button bookstore = (Button) findViewById(R.id.bookstore);
-        Button beautysaloon = (Button) findViewById(R.id.beautysaloon);
-        Button busstand = (Button) findViewById(R.id.busstand);
+        Button airport = findViewById(R.id.airport);
+        Button amusementpark = findViewById(R.id.amusementpark);
+        Button aquarium = findViewById(R.id.aquarium);
+        Button atm = findViewById(R.id.atm);
+        Button bakery = findViewById(R.id.bakery);
+        Button bank = findViewById(R.id.bank);
+        Button bar = findViewById(R.id.bar);
+        Button bookstore = findViewById(R.id.bookstore);
+        Button beautysaloon = findViewById(R.id.beautysaloon);
+        Button busstand = findViewById(R.id.busstand);
 
-        Button carrepair = (Button) findViewById(R.id.carrepair);
-        Button carwash = (Button) findViewById(R.id.carwash);
-        Button casino = (Button) findViewById(R.id.casino);
-        Button cemetery = (Button) findViewById(R.id.cemetery);
-        Button church = (Button) findViewById(R.id.church);
+        Button carrepair = findViewById(R.id.carrepair);
+        Button carwash = findViewById(R.id.carwash);
+        Button casino = findViewById(R.id.casino);
+        Button cemetery = findViewById(R.id.cemetery);
+        Button church = findViewById(R.id.church);
 
-        Button courts = (Button) findViewById(R.id.courts);
-        Button dentist = (Button) findViewById(R.id.dentist);
-        Button doctor = (Button) findViewById(R.id.doctor);
-        Button embassy = (Button) findViewById(R.id.embassy);
-        Button fastfood = (Button) findViewById(R.id.fastfood);
+        Button courts = findViewById(R.id.courts);
+        Button dentist = findViewById(R.id.dentist);
+        Button doctor = findViewById(R.id.doctor);
+        Button embassy = findViewById(R.id.embassy);
+        Button fastfood = findViewById(R.id.fastfood);
 
-        Button gasstation = (Button) findViewById(R.id.gasstation);
-        Button gym = (Button) findViewById(R.id.gym);
-        Button hairsaloon = (Button) findViewById(R.id.hairsaloon);
-        Button laundry = (Button) findViewById(R.id.laundry);
-        Button lawyer = (Button) findViewById(R.id.lawyer);
-        Button library = (Button) findViewById(R.id.library);
+        Button gasstation = findViewById(R.id.gasstation);
+        Button gym = findViewById(R.id.gym);
+        Button hairsaloon = findViewById(R.id.hairsaloon);
+        Button laundry = findViewById(R.id.laundry);
+        Button lawyer = findViewById(R.id.lawyer);
+        Button library = findViewById(R.id.library);
 
-        Button hospital = (Button) findViewById(R.id.hospital);
-        Button hotel = (Button) findViewById(R.id.hotel);
-        Button malls = (Button) findViewById(R.id.malls);
-        Button markets = (Button) findViewById(R.id.markets);
-        Button mosque = (Button) findViewById(R.id.mosque);
+        Button hospital = findViewById(R.id.hospital);
+        Button hotel = findViewById(R.id.hotel);
+        Button malls = findViewById(R.id.malls);
+        Button markets = findViewById(R.id.markets);
+        Button mosque = findViewById(R.id.mosque);
 
-        Button policestation = (Button) findViewById(R.id.policestation);
-        Button movies = (Button) findViewById(R.id.movies);
-        Button museum = (Button) findViewById(R.id.museum);
-        Button parking = (Button) findViewById(R.id.parking);
-        Button pharmacy = (Button) findViewById(R.id.pharmacy);
+        Button policestation = findViewById(R.id.policestation);
+        Button movies = findViewById(R.id.movies);
+        Button museum = findViewById(R.id.museum);
+        Button parking = findViewById(R.id.parking);
+        Button pharmacy = findViewById(R.id.pharmacy);
 
-        Button postoffice = (Button) findViewById(R.id.postoffice);
-        Button railway = (Button) findViewById(R.id.railway);
-        Button restuarant = (Button) findViewById(R.id.restuarant);
-        Button school = (Button) findViewById(R.id.school);
-        Button taxistand = (Button) findViewById(R.id.taxistand);
-        Button university = (Button) findViewById(R.id.university);
+        Button postoffice = findViewById(R.id.postoffice);
+        Button railway = findViewById(R.id.railway);
+        Button restuarant = findViewById(R.id.restuarant);
+        Button school = findViewById(R.id.school);
+        Button taxistand = findViewById(R.id.taxistand);
+        Button university = findViewById(R.id.university);
 
 
 
@@ -149,7 +149,7 @@ public class Grid_Activity extends AppCompatActivity implements View.OnClickList
      */
     private void loadDefaultBannerAd() {
         // Obtain BannerView based on the configuration file in the layout.
-        defaultBannerView = (BannerView)findViewById(R.id.hw_banner_view);
+        defaultBannerView = findViewById(R.id.hw_banner_view);
         // Set the ad slot ID.
         defaultBannerView.setAdId(getResources().getString(R.string.huawei_banner_n));
         // Set the banner ad size.

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -43,12 +42,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.new_main_menu);
         loadDefaultBannerAd();
 
-        ((ImageView) findViewById(R.id.btn_routfinder_mylocb)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.btn_worldmap)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.btn_share_loc)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.btn_compass)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.route_finder_ab)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.search_id)).setOnClickListener(this);
+        findViewById(R.id.btn_routfinder_mylocb).setOnClickListener(this);
+        findViewById(R.id.btn_worldmap).setOnClickListener(this);
+        findViewById(R.id.btn_share_loc).setOnClickListener(this);
+        findViewById(R.id.btn_compass).setOnClickListener(this);
+        findViewById(R.id.route_finder_ab).setOnClickListener(this);
+        findViewById(R.id.search_id).setOnClickListener(this);
 
         // Loaded up front so onBackPressed can show it at once. Until it has loaded, back goes
         // straight to the exit dialog.

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -19,9 +18,9 @@ public class RouteFinderAtoB_Activity extends AppCompatActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_route_ab);
-        editFrom = (EditText) findViewById(R.id.edit_from);
-        editTo = (EditText) findViewById(R.id.edit_to);
-        ((Button) findViewById(R.id.btn_find_route)).setOnClickListener(this);
+        editFrom = findViewById(R.id.edit_from);
+        editTo = findViewById(R.id.edit_to);
+        findViewById(R.id.btn_find_route).setOnClickListener(this);
     }
 
     @Override

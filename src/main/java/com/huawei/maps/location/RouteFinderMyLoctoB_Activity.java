@@ -3,7 +3,6 @@ package com.huawei.maps.location;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -22,8 +21,8 @@ public class RouteFinderMyLoctoB_Activity extends AppCompatActivity implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_route_mylocb);
-        editTo = (EditText) findViewById(R.id.edit_to);
-        ((Button) findViewById(R.id.btn_find_route)).setOnClickListener(this);
+        editTo = findViewById(R.id.edit_to);
+        findViewById(R.id.btn_find_route).setOnClickListener(this);
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
     }
 
