@@ -47,7 +47,7 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
 
     private HuaweiMap hMap;
 
-    private Marker mMarkerOrigin;
+    private Marker mSiteMarker;
 
     private SearchService searchService;
     private String stringVariableName;
@@ -153,11 +153,11 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
         this.hMap.setMyLocationEnabled(true);
     }
 
-    private void addOriginMarker(LatLng originLatLng, String str) {
+    private void addSiteMarker(LatLng siteLatLng, String str) {
         // Anchor (0.5, 0.9) places the point at the horizontal centre, 90% of the way down the
         // icon. The title is the fixed text "Name", and the snippet carries the site name.
-        mMarkerOrigin = hMap.addMarker(new MarkerOptions()
-                .position(originLatLng)
+        mSiteMarker = hMap.addMarker(new MarkerOptions()
+                .position(siteLatLng)
                 .anchor(0.5f, 0.9f)
                 .title("Name")
                 .snippet(str));
@@ -303,10 +303,10 @@ public class MyLoc_Nearby_Activity extends AppCompatActivity implements OnMapRea
                         sb.append(nearbySite);
                         String siteName = site.getName();
                         // Sites without a coordinate are listed but get no marker. Each search
-                        // adds markers without removing earlier ones, and mMarkerOrigin holds only
+                        // adds markers without removing earlier ones, and mSiteMarker holds only
                         // the last one added.
                         if (location != null) {
-                            addOriginMarker(new LatLng(location.getLat(), location.getLng()), siteName);
+                            addSiteMarker(new LatLng(location.getLat(), location.getLng()), siteName);
                         }
                     }
                 }
